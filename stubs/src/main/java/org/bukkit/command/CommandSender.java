@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API's CommandSender: whoever typed a command, and gets its messages.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+}
